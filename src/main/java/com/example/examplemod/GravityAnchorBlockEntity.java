@@ -1,0 +1,36 @@
+package com.example.examplemod;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** Living entities near a loaded anchor are not inverted. */
+public class GravityAnchorBlockEntity extends BlockEntity {
+    private static final double RANGE = 8.0;
+
+    public GravityAnchorBlockEntity(BlockPos pos, BlockState state) {
+        super(ModBlocks.GRAVITY_ANCHOR_ENTITY.get(), pos, state);
+    }
+
+    @Override
+    public void onLoad() {
+        GravityStructureManager.track(this, true);
+    }
+
+    @Override
+    public void m_7651_() {
+        super.m_7651_();
+        GravityStructureManager.track(this, false);
+    }
+
+    public static boolean isProtected(LivingEntity entity) {
+        for (BlockEntity be : GravityStructureManager.loaded(Compat.level(entity))) {
+            if (be instanceof GravityAnchorBlockEntity
+                    && be.m_58899_().m_203198_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()) <= RANGE * RANGE) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,84 @@
+package com.example.examplemod;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.util.Mth;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** The anchor core's tier and effect, and the animation state its renderer reads; ticks on both sides. */
+public class GravityStructureBlockEntity extends BlockEntity {
+    /** A core opens in 20 ticks. */
+    private static final float OPEN_STEP = 0.05f;
+
+    public float openProgress, openProgressO;
+    public float pulse;
+    public float shellSpin, shellSpinO;
+
+    private int tier = 1;
+    private GravityStructureEffect effect = GravityStructureEffect.NONE;
+
+    public GravityStructureBlockEntity(BlockPos pos, BlockState state) {
+        super(ModBlocks.GRAVITY_ANCHOR_CORE_ENTITY.get(), pos, state);
+    }
+
+    public int getTier() {
+        return tier;
+    }
+
+    public GravityStructureEffect getEffect() {
+        return effect;
+    }
+
+    public void setTier(int tier) {
+        this.tier = tier;
+        changed();
+    }
+
+    public void setEffect(GravityStructureEffect effect) {
+        this.effect = effect;
+        changed();
+    }
+
+    private void changed() {
+        pulse = 1f;
+        m_6596_();
+    }
+
+    public void tick() {
+        openProgressO = openProgress;
+        float target = effect == GravityStructureEffect.NONE ? 0f : 1f;
+        openProgress += Mth.m_14036_(target - openProgress, -OPEN_STEP, OPEN_STEP);
+        pulse = Math.max(0f, pulse - 0.04f);
+        shellSpinO = shellSpin;
+        shellSpin += 1f + 3f * openProgress;
+    }
+
+    public static float smooth(float a, float b, float x) {
+        float t = Mth.m_14036_((x - a) / (b - a), 0f, 1f);
+        return t * t * (3f - 2f * t);
+    }
+
+    @Override
+    public void onLoad() {
+        GravityStructureManager.track(this, true);
+    }
+
+    @Override
+    public void m_7651_() {
+        super.m_7651_();
+        GravityStructureManager.track(this, false);
+    }
+
+    @Override
+    public void m_142466_(CompoundTag tag) {
+        tier = tag.m_128451_("Tier");
+        effect = GravityStructureEffect.valueOf(tag.m_128461_("Effect"));
+    }
+
+    @Override
+    protected void m_183515_(CompoundTag tag) {
+        tag.m_128405_("Tier", tier);
+        tag.m_128359_("Effect", effect.name());
+    }
+}

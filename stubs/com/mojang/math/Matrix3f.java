@@ -1,0 +1,4 @@
+// Host stand-in.
+package com.mojang.math;
+
+public class Matrix3f {}

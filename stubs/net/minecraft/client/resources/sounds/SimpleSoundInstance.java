@@ -1,0 +1,8 @@
+// Host stand-in.
+package net.minecraft.client.resources.sounds;
+
+import net.minecraft.sounds.*;
+
+public record SimpleSoundInstance(SoundEvent sound) {
+	public static SimpleSoundInstance m_119752_(SoundEvent sound, float pitch) { return new SimpleSoundInstance(sound); }
+}

@@ -1,0 +1,7 @@
+// Host stand-in.
+package net.minecraft.world.damagesource;
+
+public class DamageSource {
+	public static final DamageSource f_19315_ = new DamageSource("fall");
+	public DamageSource(String id) {}
+}

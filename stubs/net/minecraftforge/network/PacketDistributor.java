@@ -1,0 +1,11 @@
+// Host stand-in.
+package net.minecraftforge.network;
+
+import java.util.function.*;
+import net.minecraft.world.entity.*;
+
+public class PacketDistributor<T> {
+	public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>();
+	public PacketTarget with(Supplier<T> target) { return new PacketTarget(); }
+	public static class PacketTarget {}
+}
