@@ -10,10 +10,10 @@ import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.registries.*;
 
-/** The host's launcher: loads a mod as Forge does; its main prints what the mod registered and runs a level with a player. */
+/** The host's launcher and the example. */
 public final class ModLoader {
 	private static final Set<Class<?>> LOADED = new HashSet<>();
-	/** Constructs the @Mod class, fills the registries (blocks first, items second), then common and client setup; once a class. */
+	/** Constructs the mod, posts the registry events (blocks first, items second), then the setups. */
 	public static void load(Class<?> mod) throws ReflectiveOperationException {
 		if (mod.getAnnotation(Mod.class) == null || !LOADED.add(mod)) return;
 		mod.getConstructor().newInstance();

@@ -4,7 +4,6 @@ package com.mojang.blaze3d.vertex;
 import com.mojang.math.*;
 import java.util.*;
 
-/** A class here, not an interface: it records what is drawn into it. */
 public class VertexConsumer {
 	public final List<float[]> vertices = new ArrayList<>();
 	public final List<float[]> parts = new ArrayList<>();

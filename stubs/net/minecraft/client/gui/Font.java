@@ -5,7 +5,7 @@ import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import net.minecraft.network.chat.*;
 
-/** 6 px a character; lines break at spaces and are plain strings here. */
+/** 6 px a character; lines, broken at spaces, are strings here. */
 public class Font {
 	public int m_92852_(Component text) { return 6 * text.getString().length(); }
 	public List<String> m_92923_(Component text, int width) {

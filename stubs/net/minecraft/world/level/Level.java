@@ -33,6 +33,8 @@ public class Level {
 		}
 		return true;
 	}
+	/** sendBlockUpdated: no client tracks chunks here. */
+	public void m_7260_(BlockPos pos, BlockState old, BlockState now, int flags) {}
 	public boolean m_7471_(BlockPos pos, boolean moving) { return m_46597_(pos, BlockState.AIR); }
 	public boolean m_7967_(Entity entity) { entities.put(entity.m_19879_(), entity); return true; }
 	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {

@@ -4,7 +4,7 @@ package net.minecraftforge.eventbus.api;
 import java.util.*;
 import java.util.function.*;
 
-/** A class here, not an interface: one plain bus serves Forge's and the mod's. */
+/** A class here, not an interface. */
 public class IEventBus {
 	private final List<Consumer<Event>> listeners = new ArrayList<>();
 	/** A listener of another event type fails the cast in its lambda, whose frame is hidden, so the exception seems thrown here. */

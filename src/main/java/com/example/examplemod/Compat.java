@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
-/** Host API calls that differ between versions. */
 public final class Compat {
     private Compat() {}
 

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Living entities near a loaded anchor are not inverted. */
 public class GravityAnchorBlockEntity extends BlockEntity {
     private static final double RANGE = 8.0;
 

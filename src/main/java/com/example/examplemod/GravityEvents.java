@@ -16,7 +16,6 @@ public final class GravityEvents {
         }
         if (!GravityManager.isInverted(living)) return;
 
-        // The client copy waits for the server's message.
         if (server) {
             int ticks = GravityStore.getTicks(living) - 1;
             if (ticks <= 0 || GravityManager.hasGravityImmunity(living)) {

@@ -2,7 +2,6 @@ package com.example.examplemod;
 
 import net.minecraft.world.entity.LivingEntity;
 
-/** Inversion ticks left, in the entity's Forge persistent data. */
 public final class GravityStore {
     private static final String KEY = "AntygravityInvertTicks";
 

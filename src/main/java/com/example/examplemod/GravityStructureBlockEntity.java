@@ -2,13 +2,13 @@ package com.example.examplemod;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.util.Mth;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 /** The anchor core's tier and effect, and the animation state its renderer reads; ticks on both sides. */
 public class GravityStructureBlockEntity extends BlockEntity {
-    /** A core opens in 20 ticks. */
     private static final float OPEN_STEP = 0.05f;
 
     public float openProgress, openProgressO;
@@ -43,6 +43,7 @@ public class GravityStructureBlockEntity extends BlockEntity {
     private void changed() {
         pulse = 1f;
         m_6596_();
+        if (f_58857_ != null) f_58857_.m_7260_(f_58858_, m_58900_(), m_58900_(), 3);
     }
 
     public void tick() {
@@ -80,5 +81,15 @@ public class GravityStructureBlockEntity extends BlockEntity {
     protected void m_183515_(CompoundTag tag) {
         tag.m_128405_("Tier", tier);
         tag.m_128359_("Effect", effect.name());
+    }
+
+    @Override
+    public CompoundTag m_5995_() {
+        return m_187480_();
+    }
+
+    @Override
+    public ClientboundBlockEntityDataPacket m_58483_() {
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 }

@@ -9,7 +9,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-// Загруженные ядра и якоря по уровням; зоны ядер.
 public final class GravityStructureManager {
     private static final Map<Level, Set<BlockEntity>> LOADED = new WeakHashMap<>();
 

@@ -84,7 +84,6 @@ public class ModBlocks {
         return BlockBehaviour.Properties.m_60939_(Material.f_76279_);
     }
 
-    /** A block with a block entity of the given type; only the core's ticks (on both sides). */
     static class ModEntityBlock extends Block implements EntityBlock {
         private final Supplier<? extends BlockEntityType<?>> type;
 

@@ -31,7 +31,6 @@ public class StrzalaAntygrawitacyjnaItem extends ArrowItem {
         return new Strzala(level, shooter, carried);
     }
 
-    /** Keeps its stack, so it is picked up with its tags. */
     static class Strzala extends AbstractArrow {
         private final ItemStack stack;
 

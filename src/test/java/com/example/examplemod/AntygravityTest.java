@@ -26,7 +26,7 @@ import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
-/** The jobs, from the mod's start through the host's stand-in, in a room with a floor at y 0 and a ceiling at y 8. */
+/** The jobs, from ExampleMod through the stand-in, in a room with a floor at y 0 and a ceiling at y 8. */
 class AntygravityTest {
 	static final String BG = "blit antygravity:textures/gui/gravity_console.png ";
 	final ServerLevel level = new ServerLevel();
@@ -88,7 +88,7 @@ class AntygravityTest {
 		return core;
 	}
 
-	/** Clicks a pixel of the window, which a 427 x 240 screen puts at 125, 18, and draws with the mouse there. */
+	/** Clicks on the window, at 125, 18 in a 427 x 240 screen, and draws with the mouse there. */
 	String click(int x, int y) {
 		screen.m_6375_(125 + x, 18 + y, 0);
 		GuiComponent.DRAWN.clear();
@@ -233,7 +233,7 @@ class AntygravityTest {
 	}
 
 	@Test
-	void theCoreKeepsItsTierAndEffectAndItsRendererLightsFourFireColumnsOnceOpen() {
+	void theCoreSavesAndSendsItsTierAndEffectAndItsRendererLightsFourFireColumnsOnceOpen() {
 		var core = core(0, NONE);
 		var copy = new GravityStructureBlockEntity(core.m_58899_(), null);
 		var renderer = ((BlockEntityRendererProvider<GravityStructureBlockEntity>) BlockEntityRenderers.PROVIDERS
@@ -251,7 +251,7 @@ class AntygravityTest {
 		float[] glow = buffers.get(RenderType.m_110488_(Compat.modRl("textures/entity/gravity_core/core_glow.png"))).parts.get(7);
 		assertEquals(0xD0 / (float) 0xF0, glow[1] / glow[3], 1e-4);
 		assertEquals(1, pose.depth());
-		copy.m_142466_(core.m_187480_());
+		copy.m_142466_(core.m_58483_().m_131708_());
 		assertEquals("3 INVERSION", copy.getTier() + " " + copy.getEffect());
 	}
 

@@ -6,6 +6,5 @@ import java.util.*;
 
 public record ModelPart(Map<String, ModelPart> children) {
 	public ModelPart m_171324_(String name) { return Objects.requireNonNull(children.get(name), name); }
-	/** Records one call in the consumer: light and colour. */
 	public void m_104306_(PoseStack pose, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a) { vc.parts.add(new float[]{light, r, g, b, a}); }
 }

@@ -7,7 +7,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
-/** Flies nowhere here: a hit is handed to it, as the host's flight would. */
+/** It does not fly here: a test hands it its hit. */
 public abstract class AbstractArrow extends Entity {
 	protected AbstractArrow(Level level, LivingEntity owner) {
 		super(level);
@@ -16,7 +16,7 @@ public abstract class AbstractArrow extends Entity {
 	protected abstract ItemStack m_7941_();
 	protected void m_7761_(LivingEntity target) {}
 	protected void m_8060_(BlockHitResult hit) {}
-	/** onHitEntity, public here: hurts it, then its post-hurt effects. */
+	/** onHitEntity, public here. */
 	public void m_5790_(EntityHitResult hit) {
 		if (hit.m_82443_().m_6469_(new DamageSource("arrow"), 2) && hit.m_82443_() instanceof LivingEntity l) m_7761_(l);
 		m_146870_();
