@@ -7,12 +7,14 @@ import java.util.function.*;
 /** A class here, not an interface. */
 public class IEventBus {
 	private final List<Consumer<Event>> listeners = new ArrayList<>();
-	/** A listener of another event type fails the cast in its lambda, whose frame is hidden, so the exception seems thrown here. */
+	/** A listener of another event type fails its cast in a hidden frame, seemingly here; that type is then skipped. */
 	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(Consumer<T> listener) {
+		Set<Class<?>> others = new HashSet<>();
 		listeners.add(e -> {
-			try { ((Consumer<Event>) listener).accept(e); } catch (ClassCastException x) {
+			if (!others.contains(e.getClass())) try { ((Consumer<Event>) listener).accept(e); } catch (ClassCastException x) {
 				if (!x.getStackTrace()[0].getClassName().startsWith(IEventBus.class.getName())) throw x;
+				others.add(e.getClass());
 			}
 		});
 	}

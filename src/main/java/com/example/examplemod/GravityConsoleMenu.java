@@ -26,7 +26,7 @@ public class GravityConsoleMenu extends AbstractContainerMenu implements Contain
     private static final Item[] SPECIAL_FOR_TIER = {null, null, Items.f_42415_, Items.f_42418_, Items.f_42686_};
     private static final String[] ROMAN = {"0", "I", "II", "III", "IV"};
 
-    /** Null in the client's copy, which knows the core through data: tier (0: no core), effect, selection (-1: none). */
+    /** Null in the client's copy, which reads tier (0: no core), effect and selection (-1: none) from data. */
     private final Level level;
     private final BlockPos pos;
     private final SimpleContainer console = new SimpleContainer(3);
