@@ -11,14 +11,15 @@ public final class GravityEvents {
     public static void onLivingTick(LivingEvent.LivingTickEvent event) {
         LivingEntity living = event.getEntity();
         boolean server = !Compat.level(living).m_5776_();
-        if (server && !GravityManager.hasGravityImmunity(living) && GravityManager.inZone(living, GravityStructureEffect.INVERSION)) {
+        boolean immune = server && GravityManager.hasGravityImmunity(living);
+        if (server && !immune && GravityManager.inZone(living, GravityStructureEffect.INVERSION)) {
             GravityManager.startInversion(living, GravityManager.DURATION_TICKS, false);
         }
         if (!GravityManager.isInverted(living)) return;
 
         if (server) {
             int ticks = GravityStore.getTicks(living) - 1;
-            if (ticks <= 0 || GravityManager.hasGravityImmunity(living)) {
+            if (ticks <= 0 || immune) {
                 GravityManager.stopInversion(living);
                 return;
             }
