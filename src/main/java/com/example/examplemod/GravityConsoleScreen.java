@@ -95,8 +95,8 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
     }
 
     // --- Хелперы состояния ---
-    private boolean locked(int e) { return ((GravityConsoleMenu) this.f_97732_).getTier() < GravityConsoleMenu.EFFECTS[e].minLevel(); }
-    private boolean active(int e) { return ((GravityConsoleMenu) this.f_97732_).getEffectOrdinal() == GravityConsoleMenu.EFFECTS[e].ordinal(); }
+    private boolean locked(int e) { return this.f_97732_.getTier() < GravityConsoleMenu.EFFECTS[e].minLevel(); }
+    private boolean active(int e) { return this.f_97732_.getEffectOrdinal() == GravityConsoleMenu.EFFECTS[e].ordinal(); }
 
     /** Регион под указателем (относительно окна): 0..3 — эффекты, R_* — кнопки и уровень, -1 — пусто. */
     private int region(double mx, double my) {
@@ -121,7 +121,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
         if (this.f_96541_ == null || this.f_96541_.f_91072_ == null) return;
         uiSound(sound);
         // The id goes out with this menu's container id; the server decides what it does.
-        this.f_96541_.f_91072_.m_105208_(((GravityConsoleMenu) this.f_97732_).f_38840_, id);
+        this.f_96541_.f_91072_.m_105208_(this.f_97732_.f_38840_, id);
     }
 
     /** Проигрывает UI-звук локально. */
@@ -135,7 +135,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
         if (button == 0) {
             int r = region(mx, my);
             if (r >= 0 && r < 4) {
-                ((GravityConsoleMenu) this.f_97732_).setSelected(r);
+                this.f_97732_.setSelected(r);
                 click(r, locked(r) ? ModSounds.CONSOLE_DENY.get() : ModSounds.CONSOLE_SELECT.get());
                 return true;
             }
@@ -143,13 +143,13 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
             if (r == R_CONFIRM) {
                 // Confirm is sent only when the client-side check finds no problem; otherwise only
                 // the deny sound plays and nothing goes out.
-                if (((GravityConsoleMenu) this.f_97732_).confirmProblem() == null) click(50, ModSounds.CONSOLE_CONFIRM.get());
+                if (this.f_97732_.confirmProblem() == null) click(50, ModSounds.CONSOLE_CONFIRM.get());
                 else uiSound(ModSounds.CONSOLE_DENY.get());
                 // Returning true keeps the click from reaching slot handling.
                 return true;
             }
             if (r == R_UPGRADE) {
-                if (((GravityConsoleMenu) this.f_97732_).upgradeProblem() == null) click(100, ModSounds.CONSOLE_CONFIRM.get());
+                if (this.f_97732_.upgradeProblem() == null) click(100, ModSounds.CONSOLE_CONFIRM.get());
                 else uiSound(ModSounds.CONSOLE_DENY.get());
                 return true;
             }
@@ -163,7 +163,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
     private void drawBackground(Gfx g, int mx, int my) {
         final int x = this.f_97735_, y = this.f_97736_;
         final int hov = region(mx, my);
-        final int sel = ((GravityConsoleMenu) this.f_97732_).getSelected();
+        final int sel = this.f_97732_.getSelected();
 
         g.blit(BG, x, y, 0, 0, this.f_97726_, this.f_97727_, 256); // подложка окна
 
@@ -183,7 +183,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
         }
 
         // Уровень: 4 кристалла (горят по уровню) + радиус
-        int tier = ((GravityConsoleMenu) this.f_97732_).getTier();
+        int tier = this.f_97732_.getTier();
         for (int i = 0; i < 4; i++) {
             // Crystal i lights when tier > i: tier 2 lights the first two.
             g.blit(BG, x + CRYSTAL_X[i], y + CRYSTAL_Y, tier > i ? CRYSTAL_ON_U : CRYSTAL_OFF_U, SPR_Y, 7, 11, 256);
@@ -195,7 +195,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
         }
 
         // Строка состояния: действующий эффект или «нет эффекта»
-        var ord = ((GravityConsoleMenu) this.f_97732_).getEffectOrdinal();
+        var ord = this.f_97732_.getEffectOrdinal();
         // An out-of-range ordinal falls back to NONE so the values() index never throws.
         GravityStructureEffect cur = ord >= 0 && ord < GravityStructureEffect.values().length
                 ? GravityStructureEffect.values()[ord] : GravityStructureEffect.NONE;
@@ -205,7 +205,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
         g.textClipped(status, x + TEXT_X, y + STATUS_Y, cur == GravityStructureEffect.NONE ? C_MUTED : C_LAVENDER);
 
         // Подсказка подтверждения: готово или что мешает
-        MutableComponent problem = ((GravityConsoleMenu) this.f_97732_).confirmProblem();
+        MutableComponent problem = this.f_97732_.confirmProblem();
         if (problem == null) {
             g.textClipped(Compat.translatable("gui.antygravity.console.hint.ready"), x + TEXT_X, y + HINT_Y, C_OK);
         } else {
@@ -222,7 +222,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
         g.blit(BG, x + CONFIRM_X + 3, y + CONFIRM_Y + 3, canConfirm ? CHECK_U : CHECK_OFF_U, SPR_Y, 16, 16, 256);
 
         // Кнопка «прокачать уровень» (тускнеет, когда апгрейд невозможен)
-        boolean canUpgrade = ((GravityConsoleMenu) this.f_97732_).upgradeProblem() == null;
+        boolean canUpgrade = this.f_97732_.upgradeProblem() == null;
         g.blit(BG, x + UPGRADE_X, y + UPGRADE_Y, !canUpgrade ? S_DISABLED : hov == R_UPGRADE ? S_HOVER : S_NORMAL, SPR_Y, BTN, BTN, 256);
         g.blit(UPGRADE_ICON, x + UPGRADE_X + 3, y + UPGRADE_Y + 3, 0, 0, 16, 16, 16);
         if (!canUpgrade) g.fill(x + UPGRADE_X + 3, y + UPGRADE_Y + 3, x + UPGRADE_X + 19, y + UPGRADE_Y + 19, 0xB0231646);
@@ -240,7 +240,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
 
         // «Призрачные» иконки пустых приёмных слотов, затемнённые полупрозрачной плёнкой поверх
         for (int si = 0; si < 3; si++) {
-            net.minecraft.world.inventory.Slot s = ((GravityConsoleMenu) this.f_97732_).f_38839_.get(si);
+            net.minecraft.world.inventory.Slot s = this.f_97732_.f_38839_.get(si);
             // An occupied slot shows its real item instead of a ghost.
             if (s.m_6657_()) continue; // слот занят
             var ghost = ghostFor(si);
@@ -256,7 +256,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
 
     /** «есть/нужно»: зелёный — достаточно, красный — не хватает. */
     private void counter(Gfx g, int slot, Item item, int need, int cx, int y) {
-        int have = ((GravityConsoleMenu) this.f_97732_).countIn(slot, item);
+        int have = this.f_97732_.countIn(slot, item);
         // The shown count is capped at need: 7 held of 4 needed reads "4/4".
         Component c = Compat.literal(Math.min(have, need) + "/" + need);
         g.text(c, cx - this.f_96547_.m_92852_(c) / 2, y, have >= need ? C_HAVE : C_LACK);
@@ -265,14 +265,14 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
     /** Подсказки поверх всего. */
     private void drawOverlay(Gfx g, int mx, int my) {
         // No console tooltips while the cursor carries a stack.
-        if (!((GravityConsoleMenu) this.f_97732_).m_142621_().m_41619_()) return; // курсор с предметом — нет подсказок
+        if (!this.f_97732_.m_142621_().m_41619_()) return; // курсор с предметом — нет подсказок
 
         List<Component> tip = null;
         int r = region(mx, my);
         if (r >= 0) {
             tip = regionTooltip(r);
         } else if (this.f_97734_ != null && !this.f_97734_.m_6657_()) {
-            int idx = ((GravityConsoleMenu) this.f_97732_).f_38839_.indexOf(this.f_97734_);
+            int idx = this.f_97732_.f_38839_.indexOf(this.f_97734_);
             if (idx >= 0 && idx < 3) tip = slotTooltip(idx);
         }
         if (tip != null && !tip.isEmpty()) g.tooltip(tip, mx, my);
@@ -280,14 +280,14 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
 
     private net.minecraft.world.item.ItemStack ghostFor(int slotIndex) {
         if (slotIndex == 0) {
-            int sel = ((GravityConsoleMenu) this.f_97732_).getSelected();
+            int sel = this.f_97732_.getSelected();
             // The catalyst ghost appears only while an effect 0..3 is selected.
             if (sel >= 0 && sel <= 3) return new net.minecraft.world.item.ItemStack(GravityConsoleMenu.catalystFor(GravityConsoleMenu.EFFECTS[sel]));
         } else if (slotIndex == 1) {
             // At tier 4 no gravitium is requested, so no ghost.
-            if (((GravityConsoleMenu) this.f_97732_).getTier() < 4) return new net.minecraft.world.item.ItemStack(ModItems.GRAVITIUM_BLOCK.get());
+            if (this.f_97732_.getTier() < 4) return new net.minecraft.world.item.ItemStack(ModItems.GRAVITIUM_BLOCK.get());
         } else if (slotIndex == 2) {
-            int next = ((GravityConsoleMenu) this.f_97732_).getTier() + 1;
+            int next = this.f_97732_.getTier() + 1;
             if (next <= 4) return new net.minecraft.world.item.ItemStack(GravityConsoleMenu.specialForTier(next));
         }
         // Empty stack signals "no ghost" to the caller.
@@ -296,7 +296,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
 
     private List<Component> regionTooltip(int r) {
         List<Component> l = new ArrayList<>();
-        int tier = ((GravityConsoleMenu) this.f_97732_).getTier();
+        int tier = this.f_97732_.getTier();
         // The caller passes r >= 0, so r < 4 is an effect index.
         if (r < 4) {
             GravityStructureEffect e = GravityConsoleMenu.EFFECTS[r];
@@ -308,12 +308,12 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
             // click prompt.
             if (locked(r)) l.add(Compat.translatable("gui.antygravity.console.locked", GravityConsoleMenu.roman(e.minLevel())).m_130940_(ChatFormatting.RED));
             else if (active(r)) l.add(Compat.translatable("gui.antygravity.console.state.active").m_130940_(ChatFormatting.GOLD));
-            else if (((GravityConsoleMenu) this.f_97732_).getSelected() == r)
+            else if (this.f_97732_.getSelected() == r)
                 l.add(Compat.translatable("gui.antygravity.console.state.selected").m_130940_(ChatFormatting.AQUA));
             else l.add(Compat.translatable("gui.antygravity.console.state.click").m_130940_(ChatFormatting.DARK_GRAY));
         } else if (r == R_CONFIRM) {
             l.add(Compat.translatable("gui.antygravity.console.confirm"));
-            MutableComponent p = ((GravityConsoleMenu) this.f_97732_).confirmProblem();
+            MutableComponent p = this.f_97732_.confirmProblem();
             if (p == null) l.add(Compat.translatable("gui.antygravity.console.confirm.cost").m_130940_(ChatFormatting.GRAY));
             else l.add(p.m_130940_(ChatFormatting.RED));
         } else if (r == R_UPGRADE) {
@@ -328,7 +328,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
                 l.add(costLine(1, ModItems.GRAVITIUM_BLOCK.get(), GravityConsoleMenu.blocksForTier(next)));
                 l.add(costLine(2, GravityConsoleMenu.specialForTier(next), GravityConsoleMenu.specialCount(next)));
             } else {
-                MutableComponent p = ((GravityConsoleMenu) this.f_97732_).upgradeProblem();
+                MutableComponent p = this.f_97732_.upgradeProblem();
                 if (p != null) l.add(p.m_130940_(ChatFormatting.GRAY));
             }
         } else if (r == R_TIER) {
@@ -340,7 +340,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
     }
 
     private Component costLine(int slot, Item item, int need) {
-        int have = ((GravityConsoleMenu) this.f_97732_).countIn(slot, item);
+        int have = this.f_97732_.countIn(slot, item);
         // Like the counter, the held amount is capped at need; green once have >= need.
         return Compat.translatable("gui.antygravity.console.cost", need, new net.minecraft.world.item.ItemStack(item).m_41786_(),
                 Math.min(have, need), need).m_130940_(have >= need ? ChatFormatting.GREEN : ChatFormatting.RED);
@@ -349,10 +349,10 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
     /** Подсказка незанятого приёмного слота: что нужно именно сюда. */
     private List<Component> slotTooltip(int idx) {
         List<Component> l = new ArrayList<>();
-        int next = ((GravityConsoleMenu) this.f_97732_).getTier() + 1;
+        int next = this.f_97732_.getTier() + 1;
         if (idx == 0) {
             l.add(Compat.translatable("gui.antygravity.console.slot.catalyst"));
-            int sel = ((GravityConsoleMenu) this.f_97732_).getSelected();
+            int sel = this.f_97732_.getSelected();
             // A negative selection means no effect is chosen yet.
             if (sel < 0) l.add(Compat.translatable("gui.antygravity.console.slot.catalyst.empty").m_130940_(ChatFormatting.GRAY));
             else l.add(Compat.translatable("gui.antygravity.console.slot.need", 1,
