@@ -7,14 +7,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 
 // Экран гравиконсоли: выбор эффекта, подтверждение и прокачка уровня.
 public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsoleMenu> {
@@ -116,7 +121,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
         return x >= rx && x < rx + w && y >= ry && y < ry + h;
     }
 
-    private void click(int id, net.minecraft.sounds.SoundEvent sound) {
+    private void click(int id, SoundEvent sound) {
         // Without the client objects no sound plays and no id is sent.
         if (this.f_96541_ == null || this.f_96541_.f_91072_ == null) return;
         uiSound(sound);
@@ -125,9 +130,9 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
     }
 
     /** Проигрывает UI-звук локально. */
-    private void uiSound(net.minecraft.sounds.SoundEvent sound) {
+    private void uiSound(SoundEvent sound) {
         if (this.f_96541_ == null) return;
-        this.f_96541_.m_91106_().m_120367_(net.minecraft.client.resources.sounds.SimpleSoundInstance.m_119752_(sound, 1.0F));
+        this.f_96541_.m_91106_().m_120367_(SimpleSoundInstance.m_119752_(sound, 1.0F));
     }
 
     @Override
@@ -240,7 +245,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
 
         // «Призрачные» иконки пустых приёмных слотов, затемнённые полупрозрачной плёнкой поверх
         for (int si = 0; si < 3; si++) {
-            net.minecraft.world.inventory.Slot s = this.f_97732_.f_38839_.get(si);
+            Slot s = this.f_97732_.f_38839_.get(si);
             // An occupied slot shows its real item instead of a ghost.
             if (s.m_6657_()) continue; // слот занят
             var ghost = ghostFor(si);
@@ -278,20 +283,20 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
         if (tip != null && !tip.isEmpty()) g.tooltip(tip, mx, my);
     }
 
-    private net.minecraft.world.item.ItemStack ghostFor(int slotIndex) {
+    private ItemStack ghostFor(int slotIndex) {
         if (slotIndex == 0) {
             int sel = this.f_97732_.getSelected();
             // The catalyst ghost appears only while an effect 0..3 is selected.
-            if (sel >= 0 && sel <= 3) return new net.minecraft.world.item.ItemStack(GravityConsoleMenu.catalystFor(GravityConsoleMenu.EFFECTS[sel]));
+            if (sel >= 0 && sel <= 3) return new ItemStack(GravityConsoleMenu.catalystFor(GravityConsoleMenu.EFFECTS[sel]));
         } else if (slotIndex == 1) {
             // At tier 4 no gravitium is requested, so no ghost.
-            if (this.f_97732_.getTier() < 4) return new net.minecraft.world.item.ItemStack(ModItems.GRAVITIUM_BLOCK.get());
+            if (this.f_97732_.getTier() < 4) return new ItemStack(ModItems.GRAVITIUM_BLOCK.get());
         } else if (slotIndex == 2) {
             int next = this.f_97732_.getTier() + 1;
-            if (next <= 4) return new net.minecraft.world.item.ItemStack(GravityConsoleMenu.specialForTier(next));
+            if (next <= 4) return new ItemStack(GravityConsoleMenu.specialForTier(next));
         }
         // Empty stack signals "no ghost" to the caller.
-        return net.minecraft.world.item.ItemStack.f_41583_;
+        return ItemStack.f_41583_;
     }
 
     private List<Component> regionTooltip(int r) {
@@ -303,7 +308,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
             l.add(Compat.rgb(Compat.translatable(e.key()), e.color()));
             l.add(Compat.translatable(e.key() + ".desc").m_130940_(ChatFormatting.GRAY));
             l.add(Compat.translatable("gui.antygravity.console.catalyst",
-                    new net.minecraft.world.item.ItemStack(GravityConsoleMenu.catalystFor(e)).m_41786_()).m_130940_(ChatFormatting.DARK_GRAY));
+                    new ItemStack(GravityConsoleMenu.catalystFor(e)).m_41786_()).m_130940_(ChatFormatting.DARK_GRAY));
             // Exactly one state line, chosen in order: locked, active, selected, otherwise the
             // click prompt.
             if (locked(r)) l.add(Compat.translatable("gui.antygravity.console.locked", GravityConsoleMenu.roman(e.minLevel())).m_130940_(ChatFormatting.RED));
@@ -342,7 +347,7 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
     private Component costLine(int slot, Item item, int need) {
         int have = this.f_97732_.countIn(slot, item);
         // Like the counter, the held amount is capped at need; green once have >= need.
-        return Compat.translatable("gui.antygravity.console.cost", need, new net.minecraft.world.item.ItemStack(item).m_41786_(),
+        return Compat.translatable("gui.antygravity.console.cost", need, new ItemStack(item).m_41786_(),
                 Math.min(have, need), need).m_130940_(have >= need ? ChatFormatting.GREEN : ChatFormatting.RED);
     }
 
@@ -356,18 +361,18 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
             // A negative selection means no effect is chosen yet.
             if (sel < 0) l.add(Compat.translatable("gui.antygravity.console.slot.catalyst.empty").m_130940_(ChatFormatting.GRAY));
             else l.add(Compat.translatable("gui.antygravity.console.slot.need", 1,
-                    new net.minecraft.world.item.ItemStack(GravityConsoleMenu.catalystFor(GravityConsoleMenu.EFFECTS[sel])).m_41786_())
+                    new ItemStack(GravityConsoleMenu.catalystFor(GravityConsoleMenu.EFFECTS[sel])).m_41786_())
                     .m_130940_(ChatFormatting.GRAY));
         } else if (idx == 1) {
             l.add(Compat.translatable("gui.antygravity.console.slot.gravitium"));
             // At the top tier no amount is requested, only the slot title.
             if (next <= 4) l.add(Compat.translatable("gui.antygravity.console.slot.need",
-                    GravityConsoleMenu.blocksForTier(next), new net.minecraft.world.item.ItemStack(ModItems.GRAVITIUM_BLOCK.get()).m_41786_())
+                    GravityConsoleMenu.blocksForTier(next), new ItemStack(ModItems.GRAVITIUM_BLOCK.get()).m_41786_())
                     .m_130940_(ChatFormatting.GRAY));
         } else {
             l.add(Compat.translatable("gui.antygravity.console.slot.special"));
             if (next <= 4) l.add(Compat.translatable("gui.antygravity.console.slot.need",
-                    GravityConsoleMenu.specialCount(next), new net.minecraft.world.item.ItemStack(GravityConsoleMenu.specialForTier(next)).m_41786_())
+                    GravityConsoleMenu.specialCount(next), new ItemStack(GravityConsoleMenu.specialForTier(next)).m_41786_())
                     .m_130940_(ChatFormatting.GRAY));
         }
         return l;
@@ -430,8 +435,8 @@ public class GravityConsoleScreen extends AbstractContainerScreen<GravityConsole
             f_96547_.m_92877_(g, lines.get(0), x, y, rgb);
         }
 
-        void item(net.minecraft.world.item.ItemStack s, int x, int y) {
-            net.minecraft.client.Minecraft.m_91087_().m_91291_().m_115203_(s, x, y);
+        void item(ItemStack s, int x, int y) {
+            Minecraft.m_91087_().m_91291_().m_115203_(s, x, y);
         }
 
         void tooltip(List<Component> lines, int mx, int my) {

@@ -3,6 +3,7 @@ package com.example.examplemod;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -163,7 +164,7 @@ public final class GravityManager {
 
     private static void sync(LivingEntity entity, boolean inverted, boolean animate) {
         // Рассылка состояния отслеживающим клиентам — только с сервера.
-        if (Compat.level(entity) instanceof net.minecraft.server.level.ServerLevel) {
+        if (Compat.level(entity) instanceof ServerLevel) {
             Network.sendToTracking(entity, inverted, animate);
         }
     }
