@@ -108,12 +108,11 @@ public class GravityAnchorCoreRenderer implements BlockEntityRenderer<GravityStr
         float glow = 0.12f + 0.88f * GravityStructureBlockEntity.smooth(0.1f, 0.5f, p)
                 * (0.85f + 0.15f * breathe) + 0.5f * pulse;
         int rgb = be.getEffect().color();
-        RenderType glowType = glowType();
         // Both light arguments are full bright, so the glow ignores world light.
-        drawPod(pose, buffers.m_6299_(glowType), t, p, pulse, orbit, FULL_BRIGHT, FULL_BRIGHT, overlay,
+        drawPod(pose, buffers.m_6299_(glowType()), t, p, pulse, orbit, FULL_BRIGHT, FULL_BRIGHT, overlay,
                 (((rgb >> 16) & 0xFF) / 255f) * glow,
                 (((rgb >> 8) & 0xFF) / 255f) * glow,
-                (((rgb) & 0xFF) / 255f) * glow);
+                ((rgb & 0xFF) / 255f) * glow);
 
         // Only the four stabilizer positions ignite.
         float grow = GravityStructureBlockEntity.smooth(0.55f, 0.9f, p);

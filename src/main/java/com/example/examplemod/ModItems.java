@@ -10,7 +10,6 @@ import net.minecraft.world.item.ArmorMaterials;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -31,7 +30,7 @@ public class ModItems {
             ITEMS.register("gravitium_block", () -> new BlockItem(ModBlocks.GRAVITIUM_BLOCK.get(), props("gravitium_block")));
 
     public static final Supplier<BlockItem> GRAVITIUM_SLAB =
-            ITEMS.register("gravitium_slab", () -> new BlockItem((Block) ModBlocks.GRAVITIUM_SLAB.get(), props("gravitium_slab")));
+            ITEMS.register("gravitium_slab", () -> new BlockItem(ModBlocks.GRAVITIUM_SLAB.get(), props("gravitium_slab")));
 
     public static final Supplier<BlockItem> GRAVITY_CONSOLE =
             ITEMS.register("gravity_console", () -> new BlockItem(ModBlocks.GRAVITY_CONSOLE.get(), props("gravity_console")));
@@ -78,8 +77,6 @@ public class ModItems {
      * no initialization cycle forms.
      */
     static Item.Properties props(String name) {
-        Item.Properties p = new Item.Properties();
-        p = p.m_41491_(ModCreativeTabs.GLOWNA);
-        return p;
+        return new Item.Properties().m_41491_(ModCreativeTabs.GLOWNA);
     }
 }
