@@ -5,22 +5,11 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class GravityAnchorBlockEntity extends BlockEntity {
+public class GravityAnchorBlockEntity extends TrackedBlockEntity {
     private static final double RANGE = 8.0;
 
     public GravityAnchorBlockEntity(BlockPos pos, BlockState state) {
         super(ModBlocks.GRAVITY_ANCHOR_ENTITY.get(), pos, state);
-    }
-
-    @Override
-    public void onLoad() {
-        GravityStructureManager.track(this, true);
-    }
-
-    @Override
-    public void m_7651_() {
-        super.m_7651_();
-        GravityStructureManager.track(this, false);
     }
 
     public static boolean isProtected(LivingEntity entity) {

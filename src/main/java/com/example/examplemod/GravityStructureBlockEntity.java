@@ -4,11 +4,10 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.util.Mth;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 /** The anchor core's tier and effect, and the animation state its renderer reads; ticks on both sides. */
-public class GravityStructureBlockEntity extends BlockEntity {
+public class GravityStructureBlockEntity extends TrackedBlockEntity {
     private static final float OPEN_STEP = 0.05f;
 
     public float openProgress, openProgressO;
@@ -58,17 +57,6 @@ public class GravityStructureBlockEntity extends BlockEntity {
     public static float smooth(float a, float b, float x) {
         float t = Mth.m_14036_((x - a) / (b - a), 0f, 1f);
         return t * t * (3f - 2f * t);
-    }
-
-    @Override
-    public void onLoad() {
-        GravityStructureManager.track(this, true);
-    }
-
-    @Override
-    public void m_7651_() {
-        super.m_7651_();
-        GravityStructureManager.track(this, false);
     }
 
     @Override
